@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -71,9 +72,9 @@ public class AppActivity extends Cocos2dxActivity {
         initSDK();
         InternalInterfaceManager.getInstance(this).setNeedRateUsDlg(true);
         InternalInterfaceManager.getInstance(this).setAllowedToCheckNetwork(false);
-        // The same value is passed as flags and mask, so only that one window bit is set and the
+        // The same flag is passed as flags and mask, so only that one window bit is set and the
         // others are left as they are.
-        getWindow().setFlags(128, 128);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 

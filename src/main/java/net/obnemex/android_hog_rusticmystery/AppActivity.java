@@ -104,7 +104,7 @@ public class AppActivity extends Cocos2dxActivity {
     public boolean getDebugMode() {
         // A missing "DebugMode" key reads as false. If the lookup fails, this returns true, which
         // also turns analytics events off.
-        Boolean isDebug;
+        boolean isDebug;
         try {
             ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 
@@ -119,8 +119,7 @@ public class AppActivity extends Cocos2dxActivity {
     // 啟用 Analytics
     @Override
     public boolean enableEvent() {
-        Boolean enable = !getDebugMode();
-        return enable;
+        return !getDebugMode();
     }
 
     public static Object getInstance() {
@@ -218,7 +217,7 @@ public class AppActivity extends Cocos2dxActivity {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewGroup root = (ViewGroup) mActivity.findViewById(android.R.id.content);
+                ViewGroup root = mActivity.findViewById(android.R.id.content);
                 if (root != null && root.getChildCount() > 0) {
                     for (int i = 0; i < root.getChildCount(); i++) {
                         View childView = root.getChildAt(i);
@@ -290,7 +289,7 @@ public class AppActivity extends Cocos2dxActivity {
         // views already in the activity.
         mActivity.addContentView(policyView, layoutParams);
         ((TextView) findViewById(R.id.page_one_sub_readme_title_tv)).setText("Privacy Policy");
-        ImageView closeiv = (ImageView) findViewById(R.id.page_one_sub_readme_exit_iv);
+        ImageView closeiv = findViewById(R.id.page_one_sub_readme_exit_iv);
         closeiv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -305,7 +304,7 @@ public class AppActivity extends Cocos2dxActivity {
 
 
         //h5
-        WebView wv = (WebView) mActivity.findViewById(R.id.page_one_sub_readme_wv);
+        WebView wv = mActivity.findViewById(R.id.page_one_sub_readme_wv);
         wv.loadUrl("file:///android_asset/sub_game_html/HIDD.html");
         wv.setWebViewClient(new WebViewClient() {
             @Override

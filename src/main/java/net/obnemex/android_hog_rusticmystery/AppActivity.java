@@ -38,8 +38,8 @@ public class AppActivity extends Cocos2dxActivity {
     private static LinearLayout linearLayout;
     private static FrameLayout frame;
     private boolean isNewsBlastShowing = false;
-    private static boolean isShowNesblast = true;
-    private static int newBlastIndex;
+    private static boolean isShowNewsBlast = true;
+    private static int newsBlastIndex;
     private static FirebaseAnalytics mFirebaseAnalytics;
     private Cocos2dxActivity _stContext = null;
     private NewsBlast mNewsBlast;
@@ -82,7 +82,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     }
 
-    // 取得 Platfrom Code
+    // 取得 Platform Code
     @Override
     public int getPlatformCode() {
         // A missing "PlatformCode" key reads as 0. If the package lookup fails, 32 is used, which
@@ -177,7 +177,7 @@ public class AppActivity extends Cocos2dxActivity {
         AdsManager.getInstance(this).preloadAll();
     }
 
-    // init Analyize
+    // init Analytics
     private void initAnalytics() {
         AnalyticsCenter.getInstace().setDebugMode(getDebugMode());
         AnalyticsCenter.getInstace().setPlateform(getPlatformCode());
@@ -289,8 +289,8 @@ public class AppActivity extends Cocos2dxActivity {
         // views already in the activity.
         mActivity.addContentView(policyView, layoutParams);
         ((TextView) findViewById(R.id.page_one_sub_readme_title_tv)).setText("Privacy Policy");
-        ImageView closeiv = findViewById(R.id.page_one_sub_readme_exit_iv);
-        closeiv.setOnClickListener(new View.OnClickListener() {
+        ImageView closeIv = findViewById(R.id.page_one_sub_readme_exit_iv);
+        closeIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mActivity.runOnUiThread(new Runnable() {
